@@ -1,0 +1,7 @@
+package com.mivorio.dev37130.app38210;
+
+/**
+ * A class with no members.
+ */
+public final class EmptyHolder {
+}
