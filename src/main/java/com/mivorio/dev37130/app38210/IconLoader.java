@@ -3,6 +3,7 @@ package com.mivorio.dev37130.app38210;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -37,8 +38,33 @@ public final class IconLoader {
             // happens.
             this.iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
         }
-        // The thread is created here but not started.
+        // The thread is created here and started by the first request.
         this.loaderThread = new Thread(this.loaderTask);
+    }
+
+    /**
+     * Returns the cached drawable, or queues the request for the loader thread and returns null.
+     * The thread is started when the queue goes from empty to one request: the task drains the
+     * queue under its own lock, so every request queued before it ends is answered.
+     */
+    public final Drawable requestIcon(int iconId, DrawableCallback callback) {
+        Drawable drawable = this.cache.loadIcon(iconId);
+        if (drawable != null) {
+            return drawable;
+        }
+        IconRequest iconRequest = new IconRequest(this, (byte) 0);
+        iconRequest.iconId = iconId;
+        iconRequest.callback = callback;
+        synchronized (this.loaderTask) {
+            this.queue.add(iconRequest);
+            if (this.queue.size() == 1) {
+                if (this.loaderThread.getState() != Thread.State.NEW) {
+                    this.loaderThread = new Thread(this.loaderTask);
+                }
+                this.loaderThread.start();
+            }
+        }
+        return null;
     }
 
     public final void recycleIcons() {

@@ -24,8 +24,8 @@ final class IconLoaderTask implements Runnable {
     @Override
     public final void run() {
         TypedArray typedArray;
-        // This locks the task, not the queue list, so code that adds to the queue is not
-        // serialized by this lock.
+        // This locks the task, not the queue list; IconLoader.requestIcon adds to the queue under
+        // the same lock.
         synchronized (this) {
             while (this.owner.queue.size() > 0) {
                 IconRequest iconRequest = (IconRequest) this.owner.queue.remove(0);
