@@ -129,9 +129,8 @@ public class Website202706 extends SherlockActivity {
 		if (null != startIntent) {
 			navigationPage = startIntent.getStringExtra("com.mivorio.dev37130.app38210.NAVIGATION_PAGE");
 		}
-		// Saved state is restored only when no page extra is given. A non-empty extra always loads
-		// that page.
-		if (null == navigationPage || navigationPage.equals("")) {
+		// Saved state is restored first. Without it, a non-empty extra loads that page.
+		if (savedInstanceState != null || null == navigationPage || navigationPage.equals("")) {
 			if (savedInstanceState != null) {
 				webView.restoreState(savedInstanceState);
 			} else {
@@ -249,7 +248,8 @@ public class Website202706 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Page history saved here is what onCreate restores when no page extra is given.
+		// Page history saved here is what onCreate restores, page extra or not.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

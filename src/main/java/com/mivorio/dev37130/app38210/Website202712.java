@@ -123,12 +123,11 @@ public class Website202712 extends SherlockActivity {
 		Intent intent = this.getIntent();
 		if (intent != null)
 			navigation_page = intent.getStringExtra("com.mivorio.dev37130.app38210.NAVIGATION_PAGE");
-		if (navigation_page != null && !navigation_page.equals("")) { 
+		if (savedInstanceState == null && navigation_page != null && !navigation_page.equals("")) { 
 			String path = "file:///android_asset/" + "Website202712" + navigation_page;
 			webView.loadUrl(path);
 		} else {
-			// An explicit navigation page takes priority over saved state. Restoring happens only
-			// when no page was requested.
+			// Saved state takes priority over an explicit navigation page.
 			if (savedInstanceState != null) 
 			   webView.restoreState(savedInstanceState);
 			else
@@ -240,7 +239,8 @@ public class Website202712 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// super is not called, so only the WebView's state goes into the bundle.
+		// The views' and dialogs' state goes into the bundle, then the WebView's.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

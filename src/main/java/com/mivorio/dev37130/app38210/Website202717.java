@@ -134,7 +134,7 @@ public class Website202717 extends SherlockActivity {
             page = intent.getStringExtra("com.mivorio.dev37130.app38210.NAVIGATION_PAGE");
         }
 
-        if (page != null && !page.equals("")) {
+        if (savedInstanceState == null && page != null && !page.equals("")) {
             String url = "file:///android_asset/Website202717" + page;
             webView.loadUrl(url);
         } else if(savedInstanceState != null) {
@@ -271,7 +271,8 @@ public class Website202717 extends SherlockActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // This saved state is what onCreate restores when the intent carries no page.
+        // This saved state is what onCreate restores, before any page the intent carries.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

@@ -83,6 +83,14 @@ public class WebsiteTest {
             first.saveInstanceState(saved);
             final Activity restored = controller(variant, null).create(saved).get();
             assertEquals(more(variant), webView(restored).getUrl());
+
+            // navigated from the given page, then rotated: the navigation is kept
+            final ActivityController<Activity> paged = controller(variant, intent).setup();
+            shadowOf(webView(paged.get())).pushEntryToHistory(start(variant));
+            final Bundle rotated = new Bundle();
+            paged.saveInstanceState(rotated);
+            final Activity recreated = controller(variant, intent).create(rotated).get();
+            assertEquals(start(variant), webView(recreated).getUrl());
         }
     }
 
