@@ -10,53 +10,24 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 /**
- * The website screens' action bar and common menu. Each step is written once; its other names call
- * it.
+ * The website screens' action bar and common menu.
  */
 public final class ActionBarHelper {
     /**
      * The action bar's colour.
      */
     @SuppressWarnings("deprecation")
-    public static int getActionBarStyle(final Activity activity) {
-        return activity.getResources().getColor(R.color.primary_color);
-    }
-
     public static int getActionBarColor(final Activity activity) {
-        return getActionBarStyle(activity);
-    }
-
-    public static int getActionBarTheme(final Activity activity) {
-        return getActionBarStyle(activity);
+        return activity.getResources().getColor(R.color.primary_color);
     }
 
     /**
      * Paints the bar with the colour; a null bar, or -1, does nothing.
      */
-    public static void setStyle(final ActionBar actionBar, final int color) {
+    public static void setBackgroundColor(final ActionBar actionBar, final int color) {
         if (actionBar != null && color != -1) {
             actionBar.setBackgroundDrawable(new ColorDrawable(color));
         }
-    }
-
-    public static void setBackgroundColor(final ActionBar actionBar, final int color) {
-        setStyle(actionBar, color);
-    }
-
-    public static void applyTheme(final ActionBar actionBar, final int color) {
-        setStyle(actionBar, color);
-    }
-
-    public static void refreshStyle(final ActionBar actionBar, final int color) {
-        setStyle(actionBar, color);
-    }
-
-    public static void refreshColor(final ActionBar actionBar, final int color) {
-        setStyle(actionBar, color);
-    }
-
-    public static void restoreTheme(final ActionBar actionBar, final int color) {
-        setStyle(actionBar, color);
     }
 
     public static void setupHomeButton(final ActionBar actionBar, final boolean homeAsUp,
@@ -66,23 +37,14 @@ public final class ActionBarHelper {
         actionBar.setHomeButtonEnabled(true);
     }
 
-    public static void setupActionBar(final ActionBar actionBar, final boolean homeAsUp,
-            final int iconId) {
-        setupHomeButton(actionBar, homeAsUp, iconId);
-    }
-
     /**
      * Adds About and Share; Share shows only while an app takes the share intent.
      */
-    public static void addMenuItems(final MenuInflater inflater, final Menu menu) {
+    public static void addCommonMenuItems(final MenuInflater inflater, final Menu menu) {
         inflater.inflate(R.menu.common_menu, menu);
         final MenuItem share = menu.findItem(R.id.share);
         share.setVisible(new ShareEnabledAdapter(
                 (ShareActionProvider) share.getActionProvider(), (byte) 0).isVisible());
-    }
-
-    public static void addCommonMenuItems(final MenuInflater inflater, final Menu menu) {
-        addMenuItems(inflater, menu);
     }
 
     /**

@@ -82,13 +82,13 @@ public class Website202706 extends SherlockActivity {
         // -1 means no style has been set, so a value already given to the field is kept and not
         // replaced with the helper's value.
         if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.getActionBarColor(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupHomeButton(actionBar, false, iconHelper.findResource(this, "button_grid"));
-			ActionBarHelper.setStyle(actionBar, actionBarStyle);
+			ActionBarHelper.setBackgroundColor(actionBar, actionBarStyle);
 		}
 		
 		// Must run before onResume and onPause, which use CookieSyncManager.getInstance().
@@ -164,7 +164,7 @@ public class Website202706 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.addCommonMenuItems(inflater, menu);
 		// Null if the inflated menu has no refresh item, which the progress methods allow.
 		refreshItem = menu.findItem(R.id.refresh);
 				
@@ -257,7 +257,7 @@ public class Website202706 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		AdManager.onActivityStart(this);
-		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class Website202712 extends SherlockActivity {
         // customize the action bar
 		ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-          ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "button_grid"));
+          ActionBarHelper.setupHomeButton(actionBar, false, iconProvider.getIcon(this, "button_grid"));
           ActionBarHelper.setBackgroundColor(actionBar, actionBarColor );
         }
 		// This must run before onPause and onResume call CookieSyncManager.getInstance().
@@ -249,7 +249,7 @@ public class Website202712 extends SherlockActivity {
 		super.onStart();
 		AdManager.start(this);		
 		// reapply the action bar color
-		ActionBarHelper.refreshColor(getSupportActionBar(), actionBarColor);
+		ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarColor);
 	}
 
 	@Override

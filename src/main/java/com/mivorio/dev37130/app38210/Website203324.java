@@ -91,13 +91,13 @@ public class Website203324 extends SherlockActivity {
 
         // Set the action bar theme
         if (actionBarTheme == -1)
-            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+            actionBarTheme = ActionBarHelper.getActionBarColor(this);
         // The action bar can be null, and then setup and theming are skipped. The theme is looked
         // up only while actionBarTheme still holds -1.
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.setupActionBar(ab, false, buttonGridHelper.getIdentifier(this, "button_grid"));
-            ActionBarHelper.applyTheme(ab, actionBarTheme);
+            ActionBarHelper.setupHomeButton(ab, false, buttonGridHelper.getIdentifier(this, "button_grid"));
+            ActionBarHelper.setBackgroundColor(ab, actionBarTheme);
         }
 
         // CookieSyncManager must exist before getInstance() is called in onResume and onPause.
@@ -284,7 +284,7 @@ public class Website203324 extends SherlockActivity {
         super.onStart();
         AdManager.onStart(this);
         // Reapplies the theme chosen in onCreate each time the activity starts.
-        ActionBarHelper.restoreTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarTheme);
     }
 
     /**
