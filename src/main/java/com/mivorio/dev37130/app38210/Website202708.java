@@ -225,7 +225,7 @@ public class Website202708 extends SherlockActivity {
 	protected void onPause() {
 		// Ads are paused before the superclass pause. The WebView pause and the cookie sync stop
 		// come after it.
-		AdManager.pause();
+		AdManager.beforePause();
 		AdManager.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");

@@ -134,7 +134,7 @@ public class Website202714 extends SherlockActivity {
 			   webView.loadUrl(getString(R.string.Website202714_webview_content));
 		}	
 		LinearLayout vwlayout = (LinearLayout)this.findViewById(R.id.contentLayout);
-		AdManager.addAdView(this, vwlayout, AdPosition.NONE);
+		AdManager.setupAds(this, vwlayout, AdPosition.NONE);
 		SessionTracker.track(this);	        
 	}
 
@@ -170,13 +170,13 @@ public class Website202714 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		AdManager.destroy(this);
+		AdManager.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
 	@Override
     public void onBackPressed() {
-		AdManager.onBackPressed(this);
+		AdManager.onActivityBackPressed(this);
 		super.onBackPressed();
     }
 
@@ -215,7 +215,7 @@ public class Website202714 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		AdManager.beforePause();
-		AdManager.pause(this);
+		AdManager.onActivityPause(this);
 		super.onPause();
 		
 		// The WebView is paused after the activity's own pause handling, and cookie sync stops
@@ -234,7 +234,7 @@ public class Website202714 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		AdManager.resume(this);
+		AdManager.onActivityResume(this);
 	}
 	
 	@Override
@@ -247,7 +247,7 @@ public class Website202714 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdManager.start(this);		
+		AdManager.onActivityStart(this);		
 		// reapply the action bar color
 		ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarColor);
 	}

@@ -79,7 +79,7 @@ public class Website202717 extends SherlockActivity {
      */
     @Override
     public void onBackPressed() {
-        AdManager.onBackPressed(this);
+        AdManager.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -188,7 +188,7 @@ public class Website202717 extends SherlockActivity {
      */
     @Override
     protected void onDestroy() {
-        AdManager.onDestroy(this);
+        AdManager.onActivityDestroy(this);
         super.onDestroy();
     }
 
@@ -233,9 +233,9 @@ public class Website202717 extends SherlockActivity {
      */
     @Override
     protected void onPause() {
-        // beforePause runs first, then AdManager.onPause, and both run before super.onPause.
+        // beforePause runs first, then onActivityPause, and both run before super.onPause.
         AdManager.beforePause();
-        AdManager.onPause(this);
+        AdManager.onActivityPause(this);
         super.onPause();
 
         // stop the WebView if possible
@@ -263,7 +263,7 @@ public class Website202717 extends SherlockActivity {
         callWebViewMethod("onResume");
 
         CookieSyncManager.getInstance().startSync();
-        AdManager.onResume(this);
+        AdManager.onActivityResume(this);
     }
 
     /**
@@ -282,7 +282,7 @@ public class Website202717 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AdManager.onStart(this);
+        AdManager.onActivityStart(this);
         // Reapplies the theme chosen in onCreate each time the activity starts.
         ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarTheme);
     }
@@ -293,7 +293,7 @@ public class Website202717 extends SherlockActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        AdManager.onStop();
+        AdManager.stop();
     }
 
 }
