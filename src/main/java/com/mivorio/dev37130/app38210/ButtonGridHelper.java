@@ -3,7 +3,7 @@ package com.mivorio.dev37130.app38210;
 import android.content.Context;
 
 /**
- * Looks up drawables by name. Each name below is the same lookup.
+ * Looks up drawables by name.
  */
 public final class ButtonGridHelper {
     /**
@@ -11,13 +11,5 @@ public final class ButtonGridHelper {
      */
     public int getIdentifier(final Context context, final String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-    }
-
-    public int findResource(final Context context, final String name) {
-        return getIdentifier(context, name);
-    }
-
-    public int getIcon(final Context context, final String name) {
-        return getIdentifier(context, name);
     }
 }

@@ -8,15 +8,11 @@ public final class DialogFactory {
     /**
      * The About dialog: the app's name, the about text and OK.
      */
-    public static Dialog createDialog(final Activity activity) {
+    public static Dialog createAboutDialog(final Activity activity) {
         return new AlertDialog.Builder(activity)
                 .setTitle(R.string.app_name)
                 .setMessage(R.string.about_text)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
-    }
-
-    public static Dialog createAboutDialog(final Activity activity) {
-        return createDialog(activity);
     }
 }

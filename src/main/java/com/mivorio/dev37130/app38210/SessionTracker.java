@@ -11,8 +11,4 @@ public final class SessionTracker {
     public static void track(final Activity activity) {
         Log.i("SessionTracker", "session: " + activity.getClass().getSimpleName());
     }
-
-    public static void register(final Activity activity) {
-        track(activity);
-    }
 }

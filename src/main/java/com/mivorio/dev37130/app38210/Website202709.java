@@ -87,7 +87,7 @@ public class Website202709 extends SherlockActivity {
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupHomeButton(actionBar, false, iconHelper.findResource(this, "button_grid"));
+			ActionBarHelper.setupHomeButton(actionBar, false, iconHelper.getIdentifier(this, "button_grid"));
 			ActionBarHelper.setBackgroundColor(actionBar, actionBarStyle);
 		}
 		
@@ -155,7 +155,7 @@ public class Website202709 extends SherlockActivity {
 		switch( id ){
 		// Only dialog id 0 is built here; other ids go to the superclass.
 		case 0:
-			return DialogFactory.createDialog(this);
+			return DialogFactory.createAboutDialog(this);
 		}
 		return super.onCreateDialog(id);
 	}

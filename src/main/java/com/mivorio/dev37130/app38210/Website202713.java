@@ -83,7 +83,7 @@ public class Website202713 extends SherlockActivity {
         // customize the action bar
 		ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-          ActionBarHelper.setupHomeButton(actionBar, false, iconProvider.getIcon(this, "button_grid"));
+          ActionBarHelper.setupHomeButton(actionBar, false, iconProvider.getIdentifier(this, "button_grid"));
           ActionBarHelper.setBackgroundColor(actionBar, actionBarColor );
         }
 		// This must run before onPause and onResume call CookieSyncManager.getInstance().

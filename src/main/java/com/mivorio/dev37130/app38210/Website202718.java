@@ -145,7 +145,7 @@ public class Website202718 extends SherlockActivity {
 
         LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
         AdManager.setupAds(this, contentLayout, AdPosition.NONE);
-        SessionTracker.register(this);
+        SessionTracker.track(this);
     }
 
     /**
@@ -157,7 +157,7 @@ public class Website202718 extends SherlockActivity {
         Dialog dialog = null;
         switch (id) {
             case 0:
-                dialog = DialogFactory.createDialog(this);
+                dialog = DialogFactory.createAboutDialog(this);
                 break;
             default:
                 dialog = super.onCreateDialog(id);
