@@ -26,9 +26,9 @@ import java.lang.reflect.Method;
  */
 public class Website202707 extends SherlockActivity {
 	private int defaultActionBarStyle = -1; 
-	int actionBarStyle = -1;
+	int actionBarColor = -1;
 	boolean unusedFlag = false;
-	boolean showProgressOnCreate = false;
+	boolean showProgressOnMenu = false;
 	boolean geolocationEnabled = false;
 	private static ButtonGridHelper iconHelper = new ButtonGridHelper();
     
@@ -51,7 +51,7 @@ public class Website202707 extends SherlockActivity {
     
 	/**
 	 * refreshItem stays null until the options menu is built, so a call before that does nothing.
-	 * showProgressOnCreate covers that case by applying the progress view once the menu exists.
+	 * showProgressOnMenu covers that case by applying the progress view once the menu exists.
 	 */
 	protected final void showProgress(){
     	if (refreshItem != null) {
@@ -81,14 +81,14 @@ public class Website202707 extends SherlockActivity {
 		            
         // -1 means no style has been set, so a value already given to the field is kept and not
         // replaced with the helper's value.
-        if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarColor(this);
+        if (actionBarColor == -1) {
+			actionBarColor = ActionBarHelper.getActionBarColor(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupHomeButton(actionBar, false, iconHelper.getIdentifier(this, "button_grid"));
-			ActionBarHelper.setBackgroundColor(actionBar, actionBarStyle);
+			ActionBarHelper.setBackgroundColor(actionBar, actionBarColor);
 		}
 		
 		// Must run before onResume and onPause, which use CookieSyncManager.getInstance().
@@ -168,7 +168,7 @@ public class Website202707 extends SherlockActivity {
 		// Null if the inflated menu has no refresh item, which the progress methods allow.
 		refreshItem = menu.findItem(R.id.refresh);
 				
-		if ( showProgressOnCreate ){
+		if ( showProgressOnMenu ){
 			showProgress();
 		}
 		
@@ -257,7 +257,7 @@ public class Website202707 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		AdManager.onActivityStart(this);
-		ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarColor);
 	}
 
 	@Override

@@ -16,8 +16,8 @@ final class Website202707ChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(final WebView view, final int newProgress) {
-        activity.showProgressOnCreate = newProgress < 100;
-        if (activity.showProgressOnCreate) {
+        activity.showProgressOnMenu = newProgress < 100;
+        if (activity.showProgressOnMenu) {
             activity.showProgress();
         } else {
             activity.hideProgress();

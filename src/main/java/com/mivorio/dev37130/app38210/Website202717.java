@@ -27,7 +27,7 @@ public class Website202717 extends SherlockActivity {
 
     WebView webView;
 
-    int actionBarTheme = -1;
+    int actionBarColor = -1;
     private int pendingTheme = -1;
 
     boolean keepScreenOn = false;
@@ -89,15 +89,15 @@ public class Website202717 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.website202717);
 
-        // Set the action bar theme
-        if (actionBarTheme == -1)
-            actionBarTheme = ActionBarHelper.getActionBarColor(this);
-        // The action bar can be null, and then setup and theming are skipped. The theme is looked
-        // up only while actionBarTheme still holds -1.
+        // Set the action bar colour
+        if (actionBarColor == -1)
+            actionBarColor = ActionBarHelper.getActionBarColor(this);
+        // The action bar can be null, and then setup and colouring are skipped. The colour is
+        // looked up only while actionBarColor still holds -1.
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ActionBarHelper.setupHomeButton(ab, false, buttonGridHelper.getIdentifier(this, "button_grid"));
-            ActionBarHelper.setBackgroundColor(ab, actionBarTheme);
+            ActionBarHelper.setBackgroundColor(ab, actionBarColor);
         }
 
         // CookieSyncManager must exist before getInstance() is called in onResume and onPause.
@@ -283,8 +283,8 @@ public class Website202717 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         AdManager.onActivityStart(this);
-        // Reapplies the theme chosen in onCreate each time the activity starts.
-        ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarTheme);
+        // Reapplies the colour chosen in onCreate each time the activity starts.
+        ActionBarHelper.setBackgroundColor(getSupportActionBar(), actionBarColor);
     }
 
     /**
