@@ -44,7 +44,7 @@ public final class ActionBarHelper {
         inflater.inflate(R.menu.common_menu, menu);
         final MenuItem share = menu.findItem(R.id.share);
         share.setVisible(new ShareEnabledAdapter(
-                (ShareActionProvider) share.getActionProvider(), (byte) 0).isVisible());
+                (ShareActionProvider) share.getActionProvider()).isVisible());
     }
 
     /**

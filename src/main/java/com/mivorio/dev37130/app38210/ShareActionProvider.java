@@ -11,15 +11,15 @@ import com.actionbarsherlock.view.SubMenu;
  * The common menu's Share item: a sub-menu with one item per app that takes the share text.
  */
 public final class ShareActionProvider extends ActionProvider {
-    final Context c;
-    final String d;
-    final ShareEnabledCheck e;
+    final Context context;
+    final String shareText;
+    final ShareEnabledCheck shareCheck;
 
     public ShareActionProvider(final Context context) {
         super(context);
-        c = context;
-        d = context.getString(R.string.share_text);
-        e = ShareIntentBuilder.create(context, d);
+        this.context = context;
+        shareText = context.getString(R.string.share_text);
+        shareCheck = ShareIntentBuilder.create(context, shareText);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class ShareActionProvider extends ActionProvider {
     @Override
     public void onPrepareSubMenu(final SubMenu subMenu) {
         subMenu.clear();
-        final PackageManager packageManager = c.getPackageManager();
-        final ShareIntentBuilder builder = ShareIntentBuilder.create(c, d);
+        final PackageManager packageManager = context.getPackageManager();
+        final ShareIntentBuilder builder = ShareIntentBuilder.create(context, shareText);
         for (int i = 0; i < builder.apps.size(); i++) {
             subMenu.add(0, i, i, builder.apps.get(i).loadLabel(packageManager))
                     .setIcon(builder.apps.get(i).loadIcon(packageManager))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 }

@@ -4,26 +4,19 @@ final class ShareEnabledAdapter implements VisibilityCheck {
 
     final ShareActionProvider provider;
 
-    private ShareEnabledAdapter(final ShareActionProvider provider) {
+    ShareEnabledAdapter(final ShareActionProvider provider) {
         this.provider = provider;
     }
 
-    // Package-visible entry point; the byte argument is not used.
-    ShareEnabledAdapter(final ShareActionProvider provider, final byte ignored) {
-        this(provider);
-    }
-
     /**
-     * Visible only when provider.e is set and reports that sharing is allowed. If e is null, the
-     * result is false.
+     * Visible only when provider.shareCheck is set and reports that sharing is allowed. If
+     * shareCheck is null, the result is false.
      */
     @Override
     public final boolean isVisible() {
         boolean result = false;
-        if (provider.e != null) {
-            final ShareEnabledCheck check = provider.e;
-            final ShareActionProvider provider1 = this.provider;
-            result = check.isAllowed();
+        if (provider.shareCheck != null) {
+            result = provider.shareCheck.isAllowed();
         }
         return result;
     }

@@ -7,21 +7,16 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    private ShareItemClickListener(final ShareActionProvider provider) {
+    ShareItemClickListener(final ShareActionProvider provider) {
         this.provider = provider;
-    }
-
-    // Package-visible entry point; the byte argument is not used.
-    ShareItemClickListener(final ShareActionProvider provider, final byte ignored) {
-        this(provider);
     }
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        Intent shareIntent = ShareIntentBuilder.create(provider.c,
-                provider.d).buildIntent(item.getItemId());
+        Intent shareIntent = ShareIntentBuilder.create(provider.context,
+                provider.shareText).buildIntent(item.getItemId());
         if (shareIntent != null) {
-            provider.c.startActivity(shareIntent);
+            provider.context.startActivity(shareIntent);
         }
         return true;
     }
