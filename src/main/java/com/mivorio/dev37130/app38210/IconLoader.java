@@ -24,7 +24,7 @@ public final class IconLoader {
      */
     final Handler handler = new Handler();
     Thread loaderThread = null;
-    final IconLoaderTask loaderTask = new IconLoaderTask(this, (byte) 0);
+    final IconLoaderTask loaderTask = new IconLoaderTask(this);
     final ArrayList queue;
 
     IconLoader(DrawableCache drawableCache, Context context) {
@@ -52,7 +52,7 @@ public final class IconLoader {
         if (drawable != null) {
             return drawable;
         }
-        IconRequest iconRequest = new IconRequest(this, (byte) 0);
+        IconRequest iconRequest = new IconRequest(this);
         iconRequest.iconId = iconId;
         iconRequest.callback = callback;
         synchronized (this.loaderTask) {

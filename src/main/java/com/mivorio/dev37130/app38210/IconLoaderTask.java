@@ -13,12 +13,8 @@ import android.graphics.drawable.Drawable;
 final class IconLoaderTask implements Runnable {
     final IconLoader owner;
 
-    private IconLoaderTask(IconLoader iconLoader) {
+    IconLoaderTask(IconLoader iconLoader) {
         this.owner = iconLoader;
-    }
-
-    IconLoaderTask(IconLoader iconLoader, byte b) {
-        this(iconLoader);
     }
 
     @Override

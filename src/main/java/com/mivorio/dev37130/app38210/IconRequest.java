@@ -8,11 +8,7 @@ final class IconRequest {
     public int iconId;
     final IconLoader owner;
 
-    private IconRequest(IconLoader iconLoader) {
+    IconRequest(IconLoader iconLoader) {
         this.owner = iconLoader;
-    }
-
-    IconRequest(IconLoader iconLoader, byte b) {
-        this(iconLoader);
     }
 }

@@ -1,10 +1,6 @@
 package com.mivorio.dev37130.app38210;
 
 public final class MarkerToken {
-    MarkerToken(byte b) {
-        this();
-    }
-
-    private MarkerToken() {
+    MarkerToken() {
     }
 }

@@ -4,5 +4,5 @@ final class SentinelHolder {
     /**
      * A single shared instance, created when this class is first loaded.
      */
-    public static final SentinelToken token = new SentinelToken((byte) 0);
+    public static final SentinelToken token = new SentinelToken();
 }

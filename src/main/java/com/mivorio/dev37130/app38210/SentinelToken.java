@@ -1,13 +1,9 @@
 package com.mivorio.dev37130.app38210;
 
 /**
- * Instances can be made from inside the package only through the byte constructor.
+ * Instances can be made from inside the package only.
  */
 public final class SentinelToken {
-    SentinelToken(byte b) {
-        this();
-    }
-
-    private SentinelToken() {
+    SentinelToken() {
     }
 }
