@@ -10,19 +10,19 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable {
     private final Animation animation;
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     public AnimationStarter(View view, Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         Animation animation = this.animation;
-        // 8 is View.GONE. A view that is gone or has been collected is not animated.
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        // A view that is gone or has been collected is not animated.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 // Adapter for the dashboard button grid
 public final class DashboardAdapter extends BaseAdapter {
@@ -121,9 +119,9 @@ public final class DashboardAdapter extends BaseAdapter {
             if (rowView != null) {
                 holder = new DashboardViewHolder();
                 // Cache the child views for faster access
-                holder.titleView = (TextView) rowView.findViewById(titleViewId);
-                holder.subtitleView = (TextView) rowView.findViewById(subtitleViewId);
-                holder.thumbnailView = (ImageView) rowView.findViewById(thumbnailViewId);
+                holder.titleView = rowView.findViewById(titleViewId);
+                holder.subtitleView = rowView.findViewById(subtitleViewId);
+                holder.thumbnailView = rowView.findViewById(thumbnailViewId);
 
                 // Associate the holder with the view for faster lookup.
                 rowView.setTag(holder);

@@ -10,17 +10,17 @@ import java.lang.ref.WeakReference;
  * has been collected, the end callback does nothing.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
     final int visibility;
 
     public HideOnAnimationEnd(final View adView) {
-        viewRef = new WeakReference(adView);
+        viewRef = new WeakReference<>(adView);
         visibility = View.GONE;
     }
 
     @Override
     public final void onAnimationEnd(final Animation animation) {
-        final View adView = (View) viewRef.get();
+        final View adView = viewRef.get();
         if (adView != null) {
             adView.setVisibility(visibility);
         }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public final class IconLoader {
     final DrawableCache cache;
-    WeakReference contextRef = null;
-    WeakReference iconsRef = null;
+    WeakReference<Context> contextRef = null;
+    WeakReference<TypedArray> iconsRef = null;
     private int iconsResId = 0;
     /**
      * Handler() binds to the constructing thread's looper, so the constructor must run on a thread
@@ -25,18 +25,18 @@ public final class IconLoader {
     final Handler handler = new Handler();
     Thread loaderThread = null;
     final IconLoaderTask loaderTask = new IconLoaderTask(this);
-    final ArrayList queue;
+    final ArrayList<IconRequest> queue;
 
     IconLoader(DrawableCache drawableCache, Context context) {
         this.cache = drawableCache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<>();
         this.iconsResId = R.array.activity_000_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
         Resources resources = context.getResources();
         if (resources != null) {
             // The typed array is held weakly and may vanish; the loader task reloads it when that
             // happens.
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+            this.iconsRef = new WeakReference<>(resources.obtainTypedArray(R.array.activity_000_icons));
         }
         // The thread is created here and started by the first request.
         this.loaderThread = new Thread(this.loaderTask);
@@ -69,7 +69,7 @@ public final class IconLoader {
 
     public final void recycleIcons() {
         TypedArray typedArray;
-        if (this.iconsRef != null && (typedArray = (TypedArray) this.iconsRef.get()) != null) {
+        if (this.iconsRef != null && (typedArray = this.iconsRef.get()) != null) {
             typedArray.recycle();
         }
     }
@@ -78,7 +78,7 @@ public final class IconLoader {
         // The old array is recycled before a new one is obtained, so at most one stays live.
         recycleIcons();
         if (resources != null) {
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(this.iconsResId));
+            this.iconsRef = new WeakReference<>(resources.obtainTypedArray(this.iconsResId));
         }
     }
 }

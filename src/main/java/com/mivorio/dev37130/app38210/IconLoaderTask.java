@@ -24,14 +24,14 @@ final class IconLoaderTask implements Runnable {
         // the same lock.
         synchronized (this) {
             while (this.owner.queue.size() > 0) {
-                IconRequest iconRequest = (IconRequest) this.owner.queue.remove(0);
+                IconRequest iconRequest = this.owner.queue.remove(0);
                 if (iconRequest != null) {
                     // Checks both calls, so an entry that reports present but cannot be rebuilt is
                     // loaded again.
                     if (!this.owner.cache.hasIcon(iconRequest.iconId) || this.owner.cache.loadIcon(iconRequest.iconId) == null) {
-                        Context context = this.owner.contextRef != null ? (Context) this.owner.contextRef.get() : null;
+                        Context context = this.owner.contextRef != null ? this.owner.contextRef.get() : null;
                         if (this.owner.iconsRef != null) {
-                            typedArray = (TypedArray) this.owner.iconsRef.get();
+                            typedArray = this.owner.iconsRef.get();
                         } else {
                             typedArray = null;
                         }
@@ -40,7 +40,7 @@ final class IconLoaderTask implements Runnable {
                         if (typedArray == null && context != null) {
                             this.owner.reloadIcons(context.getResources());
                             if (this.owner.iconsRef != null) {
-                                typedArray = (TypedArray) this.owner.iconsRef.get();
+                                typedArray = this.owner.iconsRef.get();
                             }
                         }
                         if (!(context == null || typedArray == null || iconRequest == null || iconRequest.iconId < 0)) {

@@ -12,16 +12,16 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewCallback implements DrawableCallback {
     private final int expectedTag;
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
 
     public ImageViewCallback(ImageView imageView, int expectedTag) {
-        this.viewRef = new SoftReference(imageView);
+        this.viewRef = new SoftReference<>(imageView);
         this.expectedTag = expectedTag;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable drawable) {
-        ImageView imageView = (ImageView) this.viewRef.get();
+        ImageView imageView = this.viewRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
             if (tag != null && (tag instanceof Integer) && ((Integer) tag).intValue() == this.expectedTag) {

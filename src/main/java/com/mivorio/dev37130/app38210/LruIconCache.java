@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
  */
 public final class LruIconCache implements DrawableCache {
     private final LruCache bitmapCache;
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruIconCache(Context context) {
         this.bitmapCache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LruIconCache implements DrawableCache {
         Bitmap bitmap = this.bitmapCache.get(Integer.toString(iconId));
         Resources resources = null;
         if (this.contextRef != null) {
-            Context context = (Context) this.contextRef.get();
+            Context context = this.contextRef.get();
             if (context != null) {
                 resources = context.getResources();
             }
