@@ -70,8 +70,6 @@ public final class AdFallbackManager implements FallbackListener {
 
     @Override
     public final void resetFallback() {
-        // Only the message is built here; the index is reset whether or not anything reads it.
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -82,7 +80,6 @@ public final class AdFallbackManager implements FallbackListener {
         if (view == null) {
             return;
         }
-        String str = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         int i = currentFallbackIndex + 1;
         // The stored index moves forward by exactly one per call, even when the loop below picks
         // nothing.
@@ -95,7 +92,6 @@ public final class AdFallbackManager implements FallbackListener {
                     leadBoltNetwork = new NoOpSlideBanner();
                 }
                 network = leadBoltNetwork;
-                String str2 = "chose LeadBolt, index: " + i;
                 break;
             }
             i++;
@@ -163,48 +159,9 @@ public final class AdFallbackManager implements FallbackListener {
     }
 
     /**
-     * Reads each created slot into a local and does nothing else; it has no side effects.
+     * Does nothing.
      */
     static void peekNetworks() {
-        if (firstNetwork != null) {
-            FirstAdNetwork first = firstNetwork;
-        }
-        if (secondNetwork != null) {
-            NoOpPopupBanner npb = secondNetwork;
-        }
-        if (thirdNetwork != null) {
-            NoOpTopBanner nlb = thirdNetwork;
-        }
-        if (fourthNetwork != null) {
-            FourthAdNetwork fourth = fourthNetwork;
-        }
-        if (fifthNetwork != null) {
-            NoOpFadeBanner nfb = fifthNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            NoOpSlideBanner leadBolt = leadBoltNetwork;
-        }
-        if (sixthNetwork != null) {
-            SixthAdNetwork sixth = sixthNetwork;
-        }
-        if (bannerNetwork != null) {
-            NullBannerAdNetwork nullBannerAdNetwork = bannerNetwork;
-        }
-        if (seventhNetwork != null) {
-            NoOpOverlayBanner overlayBanner = seventhNetwork;
-        }
-        if (nativeNetwork != null) {
-            NullFeedAdNetwork fr = nativeNetwork;
-        }
-        if (eighthNetwork != null) {
-            EighthAdNetwork eighth = eighthNetwork;
-        }
-        if (nullNativeNetwork != null) {
-            NullNativeAdNetwork nna = nullNativeNetwork;
-        }
-        if (tenthNetwork != null) {
-            TenthAdNetwork tenth = tenthNetwork;
-        }
     }
 
     /**

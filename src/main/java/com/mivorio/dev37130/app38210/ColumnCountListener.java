@@ -18,7 +18,6 @@ final class ColumnCountListener implements ViewTreeObserver.OnGlobalLayoutListen
         final GridView gv = (GridView) dashboard.findViewById(R.id.gridview);
 
         if (gv != null) {
-            final String message = "Aprox width is " + gv.getWidth();
             //noinspection deprecation
             gv.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             if (gv.getWidth() > 1000) {

@@ -107,8 +107,7 @@ public final class DashboardAdapter extends BaseAdapter {
     public final View getView(final int position, final View convertView, final ViewGroup parent) {
         // A ViewHolder keeps references to children views to avoid unneccessary calls
         // to findViewById() on each row.
-        View rowView = null;
-        rowView = convertView;
+        View rowView = convertView;
         DashboardViewHolder holder = null;
         // When convertView is not null, we can reuse it directly, there is no need
         // to re-inflate it. We only inflate a new View when the convertView supplied

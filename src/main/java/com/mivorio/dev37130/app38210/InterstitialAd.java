@@ -31,7 +31,6 @@ public abstract class InterstitialAd {
         final Random rand = new Random();
         // Picks a random countdown between 2 and 4 inclusive.
         final int eventCount = 2 + rand.nextInt(3);
-        final String message = "resetEventCount eventCount: " + eventCount;
 
         saveEventCount(activity, eventCount);
 
@@ -46,7 +45,6 @@ public abstract class InterstitialAd {
 
     public final boolean initialize(final Activity activity) {
         boolean initialized = false;
-        final String message = "initializeInterstitial: " + activity;
 
         if (activity != null && isReady()) {
             final SharedPreferences settings =
@@ -56,7 +54,6 @@ public abstract class InterstitialAd {
             final long prevExpirationTime = settings.getLong(EXPIRATION_KEY, -1);
             final long currentTime = System.currentTimeMillis();
             final boolean enoughTime = currentTime > prevExpirationTime;
-            final String message1 = "hasEnoughTimePassed enoughTime: " + enoughTime;
             if (enoughTime) {
                 final SharedPreferences sharedPref =
                         activity.getSharedPreferences(SETTINGS_FILE_NAME, Activity.MODE_PRIVATE);
@@ -69,7 +66,6 @@ public abstract class InterstitialAd {
                         eventCount = resetEventCount(activity);
                     }
                 }
-                final String message2 = "haveEnoughEventsPassed eventCount: " + eventCount;
                 boolean enoughEvents;
                 // Each call while the count is positive spends one event and returns false. The
                 // call that finds 0 passes, which sets a new 20-minute expiration and re-seeds the
@@ -89,7 +85,6 @@ public abstract class InterstitialAd {
                     final long newExpirationTime = System.currentTimeMillis() + durationMillis;
                     editor.putLong(EXPIRATION_KEY, newExpirationTime);
                     editor.commit();
-                    final String message3 = "updateTimestamp expirationTime: " + newExpirationTime;
 
                     resetEventCount(activity);
 
