@@ -108,7 +108,7 @@ public class Website202712 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// Only API 8 and later get this call; earlier levels keep the default plugin state.
-		if (Build.VERSION.SDK_INT>7)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 		   webView.getSettings().setPluginState(WebSettings.PluginState.ON);		    
 		
 		// One flag turns zoom controls, zoom support, overview mode and the wide viewport on or
