@@ -19,8 +19,6 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-// webview section
-
 public class Website202714 extends SherlockActivity {
 	/**
 	 * Activity that shows one web page in a WebView, with an action bar, ads and session tracking
@@ -133,8 +131,8 @@ public class Website202714 extends SherlockActivity {
 			else
 			   webView.loadUrl(getString(R.string.Website202714_webview_content));
 		}	
-		LinearLayout vwlayout = (LinearLayout)this.findViewById(R.id.contentLayout);
-		AdManager.setupAds(this, vwlayout, AdPosition.NONE);
+		LinearLayout contentLayout = (LinearLayout)this.findViewById(R.id.contentLayout);
+		AdManager.setupAds(this, contentLayout, AdPosition.NONE);
 		SessionTracker.track(this);	        
 	}
 
