@@ -106,7 +106,8 @@ public class AdLayerTest {
         for (int i = 0; i < 6; i++) {
             assertFalse(interstitial.initialize(activity));
         }
-        activity.getSharedPreferences("com.mivorio.dev37130.app38210.interstitial", 0).edit()
+        activity.getSharedPreferences("com.mivorio.dev37130.app38210.interstitial",
+                Context.MODE_PRIVATE).edit()
                 .putLong("interstitialAdExpiration", System.currentTimeMillis() - 1)
                 .putInt("interstitialAdEventCount", 0).commit();
         assertTrue(interstitial.initialize(activity));

@@ -42,7 +42,7 @@ public class DashboardStart {
         final Activity activity = Robolectric.buildActivity(activityClass,
                 launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name))
                 .setup().visible().get();
-        final GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        final GridView grid = activity.findViewById(R.id.gridview);
         for (int i = 0; i < 50 && hasPendingIcon(grid); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

@@ -50,13 +50,13 @@ public class DashboardTest {
         assertEquals(12, grid.getAdapter().getCount());
         final View first = grid.getAdapter().getView(0, null, grid);
         assertEquals("Website 1", ((TextView) first.findViewById(R.id.dashboard_title)).getText());
-        final TextView subtitle = (TextView) first.findViewById(R.id.dashboard_subtitle);
+        final TextView subtitle = first.findViewById(R.id.dashboard_subtitle);
         assertEquals("Page 202706", subtitle.getText());
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         final View last = grid.getAdapter().getView(11, null, grid);
         assertEquals(View.GONE, last.findViewById(R.id.dashboard_subtitle).getVisibility());
 
-        final ImageView icon = (ImageView) first.findViewById(R.id.dashboard_thumbnail);
+        final ImageView icon = first.findViewById(R.id.dashboard_thumbnail);
         awaitIcon(icon);
         assertNull(icon.getTag());
         assertEquals(64, icon.getDrawable().getIntrinsicWidth());
@@ -127,7 +127,7 @@ public class DashboardTest {
         final Configuration xhdpi = new Configuration(dashboard.getResources().getConfiguration());
         xhdpi.densityDpi = 320;
         adapter.updateResources(dashboard.createConfigurationContext(xhdpi));
-        final ImageView icon = (ImageView) adapter.getView(2, null, grid)
+        final ImageView icon = adapter.getView(2, null, grid)
                 .findViewById(R.id.dashboard_thumbnail);
         awaitIcon(icon);
         // the 64 px placeholder, scaled for the new resources' density

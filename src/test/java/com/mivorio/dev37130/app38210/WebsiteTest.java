@@ -52,7 +52,7 @@ public class WebsiteTest {
     }
 
     static WebView webView(final Activity activity) {
-        return (WebView) activity.findViewById(R.id.webView1);
+        return activity.findViewById(R.id.webView1);
     }
 
     static MenuBuilder menu(final Activity activity) {
@@ -114,7 +114,7 @@ public class WebsiteTest {
             bar.getLocationInWindow(at);
             assertEquals(activity.getResources().getColor(R.color.primary_color),
                     bitmap.getPixel(decor.getWidth() - 2, at[1] + bar.getHeight() / 2));
-            final ImageView home = (ImageView) decor.findViewById(android.R.id.home);
+            final ImageView home = decor.findViewById(android.R.id.home);
             assertEquals(R.drawable.button_grid, shadowOf(home.getDrawable()).getCreatedFromResId());
         }
     }
@@ -216,7 +216,7 @@ public class WebsiteTest {
             final Activity activity = controller.get();
             activity.onBackPressed();
             controller.pause().stop().destroy();
-            final LinearLayout content = (LinearLayout) activity.findViewById(R.id.contentLayout);
+            final LinearLayout content = activity.findViewById(R.id.contentLayout);
             assertEquals(1, content.getChildCount());
             assertNotNull(webView(activity));
         }
