@@ -19,11 +19,11 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+/**
+ * Activity that shows one web page in a WebView, with an action bar, ads and session tracking
+ * around it.
+ */
 public class Website202713 extends SherlockActivity {
-	/**
-	 * Activity that shows one web page in a WebView, with an action bar, ads and session tracking
-	 * around it.
-	 */
 	WebView webView;		
     		
 	private static ButtonGridHelper iconProvider = new ButtonGridHelper();
